@@ -1,4 +1,4 @@
-# pom.xml runs this on all AARs: their classes to target/classes; R and target/res.apk by aapt.
+# Run by pom.xml on the AARs: classes, R and res.apk.
 set -e
 t=$PWD/target; rm -rf $t/src; mkdir -p $t/src $t/aar
 cp -rs $PWD/src/main/java/. $PWD/stubs/. $t/src

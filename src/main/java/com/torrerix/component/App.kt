@@ -6,7 +6,5 @@ import android.content.Context
 lateinit var appContext: Context
 
 class App : Application() {
-	init {
-		appContext = this
-	}
+	init { appContext = this }
 }

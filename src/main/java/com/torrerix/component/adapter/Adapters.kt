@@ -57,7 +57,7 @@ class DriverExerciseOptionAdapter(fragment: Fragment, private val viewModel: Dri
 	override fun bind(view: TextView, position: Int) {
 		val question = viewModel.questions.value[index]
 		view.text = question.options[position]
-		view.setBackgroundColor(if (question.choice == null) 0 else if (position == question.answer) Color.GREEN
+		view.setBackgroundColor(if (question.choice != null && position == question.answer) Color.GREEN
 			else if (position == question.choice) Color.RED else 0)
 	}
 }

@@ -40,12 +40,14 @@ class BabyUtilFragment:BaseFragment<BabyUtilMianLayoutBinding>(){
              controlSelect(0)
              dataList = LoadUtils.loadJSONFromAsset(requireContext(),
                  tye.huren(""),BabyUtilList::class.java)
+            dataList.removeAll(secondList)
             adapter.setNewInstance(dataList)
         }
         binding.sub3.setOnClickListener {
             controlSelect(3)
             dataList = LoadUtils.loadJSONFromAsset(requireContext(),
                 tye.huren(""),BabyUtilList::class.java)
+            dataList.removeAll(secondList)
             adapter.setNewInstance(dataList)
 
         }
@@ -53,6 +55,7 @@ class BabyUtilFragment:BaseFragment<BabyUtilMianLayoutBinding>(){
             controlSelect(4)
             dataList = LoadUtils.loadJSONFromAsset(requireContext(),
                 tye.huren(""),BabyUtilList::class.java)
+            dataList.removeAll(secondList)
             adapter.setNewInstance(dataList)
         }
     }
