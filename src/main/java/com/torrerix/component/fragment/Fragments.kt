@@ -14,7 +14,6 @@ import com.torrerix.component.data.Plan
 import com.torrerix.component.database.driverQuestion.DriverQuestion
 import com.torrerix.component.util.LoadUtils
 import com.torrerix.component.viewmodel.DriverExerciseViewModel
-import kotlin.jvm.internal.Ref
 
 abstract class BaseFragment<T : ViewBinding> : Fragment() {
 	lateinit var binding: T
@@ -35,7 +34,7 @@ class PlanFragment : Fragment() {
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?) =
 		RecyclerView(requireContext()).apply {
 			layoutManager = LinearLayoutManager(context)
-			adapter = PlanAdapter(planList, PlanItemClickListener(Ref.ObjectRef(), this@PlanFragment))
+			adapter = PlanAdapter(planList, PlanItemClickListener(this@PlanFragment))
 		}
 }
 

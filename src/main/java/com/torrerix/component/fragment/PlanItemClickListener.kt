@@ -4,37 +4,35 @@ import android.content.Intent
 import com.google.gson.Gson
 import com.torrerix.component.activity.CalendarActivity
 import com.torrerix.component.adapter.PlanAdapter
-import kotlin.jvm.internal.Ref
 import unnamed.tye
 
 class PlanItemClickListener(
-    private val intent: Ref.ObjectRef<Intent>,
     private val fragment: PlanFragment
 ) : PlanAdapter.OnItemClickListener {
     override fun onItemClick(position: Int) {
 
-        intent.element = Intent(
+        val intent = Intent(
             fragment.requireContext(),
             CalendarActivity::class.java
         )
 
         // 计划具体信息
         val serializePlanDetail = Gson().toJson(fragment.planList[position])
-        intent.element.putExtra(tye.huren(""), serializePlanDetail)
+        intent.putExtra(tye.huren(""), serializePlanDetail)
 
         // 计划在计划列表的位置
-        intent.element.putExtra(tye.huren(""), position)
+        intent.putExtra(tye.huren(""), position)
 
         // 背景
-        intent.element.putExtra(tye.huren(""), fragment.bg)
+        intent.putExtra(tye.huren(""), fragment.bg)
 
         // 起始渐变色
-        intent.element.putExtra(tye.huren(""), fragment.startColor)
+        intent.putExtra(tye.huren(""), fragment.startColor)
 
         // 结束渐变色
-        intent.element.putExtra(tye.huren(""), fragment.endColor)
+        intent.putExtra(tye.huren(""), fragment.endColor)
 
 
-        fragment.launcher.launch(intent.element)
+        fragment.launcher.launch(intent)
     }
 }
