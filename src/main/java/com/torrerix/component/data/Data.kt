@@ -14,5 +14,5 @@ object BabyUtilManager {
 
 	fun getSaveData(): BabyUtilList = Gson().fromJson(prefs.getString("saved", null), BabyUtilList::class.java) ?: BabyUtilList()
 
-	fun saveBaseBookData(list: BabyUtilList) = prefs.edit().putString("saved", Gson().toJson(list)).apply()
+	fun saveData(list: BabyUtilList) = prefs.edit().putString("saved", Gson().toJson(list)).apply()
 }

@@ -14,15 +14,15 @@ class BabyUtilFragment:BaseFragment<BabyUtilMianLayoutBinding>(){
     val bg = tye.huren("")
     val adapter = BabyUtilAdapter()
     var dataList = BabyUtilList()
-    var secondList = BabyUtilList()
+    var savedList = BabyUtilList()
     override fun onViewInflate() {
         GlideUtils.load(requireContext(),binding.root,bg)
         dataList = LoadUtils.loadJSONFromAsset(requireContext(),
             tye.huren(""),
             BabyUtilList::class.java)
-        secondList = BabyUtilManager.getSaveData();
+        savedList = BabyUtilManager.getSaveData();
         // 去掉已保存的条目
-        val copySet = secondList.toSet()
+        val copySet = savedList.toSet()
         dataList.removeAll(copySet)
         binding.recyclerView.layoutManager= LinearLayoutManager(requireContext())
         binding.recyclerView.adapter= adapter
@@ -31,8 +31,8 @@ class BabyUtilFragment:BaseFragment<BabyUtilMianLayoutBinding>(){
             //只处理未勾选的条目
             if (!adapter.getItem(position).isChecked){
                 //点击后移入已保存列表并从当前列表移除
-                secondList.add(adapter.getItem(position))
-                BabyUtilManager.saveBaseBookData(secondList);
+                savedList.add(adapter.getItem(position))
+                BabyUtilManager.saveData(savedList);
                 adapter.removeAt(position)
             }
         }
@@ -40,14 +40,14 @@ class BabyUtilFragment:BaseFragment<BabyUtilMianLayoutBinding>(){
              controlSelect(0)
              dataList = LoadUtils.loadJSONFromAsset(requireContext(),
                  tye.huren(""),BabyUtilList::class.java)
-            dataList.removeAll(secondList)
+            dataList.removeAll(savedList)
             adapter.setNewInstance(dataList)
         }
         binding.sub3.setOnClickListener {
             controlSelect(3)
             dataList = LoadUtils.loadJSONFromAsset(requireContext(),
                 tye.huren(""),BabyUtilList::class.java)
-            dataList.removeAll(secondList)
+            dataList.removeAll(savedList)
             adapter.setNewInstance(dataList)
 
         }
@@ -55,15 +55,15 @@ class BabyUtilFragment:BaseFragment<BabyUtilMianLayoutBinding>(){
             controlSelect(4)
             dataList = LoadUtils.loadJSONFromAsset(requireContext(),
                 tye.huren(""),BabyUtilList::class.java)
-            dataList.removeAll(secondList)
+            dataList.removeAll(savedList)
             adapter.setNewInstance(dataList)
         }
     }
 
-    private fun controlSelect(int: Int) {
+    private fun controlSelect(tab: Int) {
         val selectStyle = Pair(Color.parseColor(tye.huren("")),Color.parseColor(tye.huren("")))
         val initStyle = Pair(Color.parseColor(tye.huren("")),Color.parseColor(tye.huren("")))
-        when(int){
+        when(tab){
             0->{
                 binding.sub1.setBackgroundColor(selectStyle.first)
                 binding.sub1.setTextColor(selectStyle.second)
