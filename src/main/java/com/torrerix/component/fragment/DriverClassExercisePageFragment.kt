@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.torrerix.component.adapter.DriverExerciseOptionAdapter
-import com.torrerix.component.database.driverQuestion.DriverOrderQuestion
-import com.torrerix.component.database.driverQuestion.DriverQuestion
 import com.torrerix.component.databinding.FragmentDriverClassExercisePageBinding
 import com.torrerix.component.viewmodel.DriverExerciseViewModel
 import kotlinx.coroutines.flow.collect
@@ -32,10 +30,8 @@ class DriverClassExercisePageFragment : BaseFragment<FragmentDriverClassExercise
         }
         // 去掉第一段后重新拼接题干
         if (viewModel.type == 1){
-            question as DriverOrderQuestion
             binding.question.text = tye.huren("")+question.question.split(tye.huren("")).toMutableList().apply { removeAt(0) }.joinToString(tye.huren(""))
         }else{
-            question as DriverQuestion
             binding.question.text = tye.huren("")+question.question.split(tye.huren("")).toMutableList().apply { removeAt(0) }.joinToString(tye.huren(""))
         }
         val adapter = DriverExerciseOptionAdapter(this,viewModel,index)
